@@ -1,0 +1,16 @@
+// Stand-in for Forge 1.8.9, not part of the mod: only what the mod and the launcher call.
+package net.minecraftforge.client.event;
+
+import net.minecraft.util.IChatComponent;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ClientChatReceivedEvent extends Event {
+
+    public IChatComponent message;
+    public final byte type;
+
+    public ClientChatReceivedEvent(byte type, IChatComponent message) {
+        this.type = type;
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.8.9, not part of the mod: only what the mod and the launcher call.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}

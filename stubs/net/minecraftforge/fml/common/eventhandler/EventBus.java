@@ -1,0 +1,38 @@
+// Stand-in for Forge 1.8.9, not part of the mod: only what the mod and the launcher call.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+
+    private final List<Object> targets = new ArrayList<Object>();
+    private final List<Method> methods = new ArrayList<Method>();
+
+    /** Subscribes each public @SubscribeEvent method of the object, by its parameter type. */
+    public void register(Object target) {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes().length == 1) {
+                targets.add(target);
+                methods.add(method);
+            }
+        }
+    }
+
+    /** Calls each subscriber whose parameter type the event is. */
+    public boolean post(Event event) {
+        for (int i = 0; i < methods.size(); i++) {
+            if (!methods.get(i).getParameterTypes()[0].isInstance(event)) continue;
+            try {
+                methods.get(i).invoke(targets.get(i), event);
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+}
