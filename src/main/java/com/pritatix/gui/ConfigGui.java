@@ -51,7 +51,7 @@ public class ConfigGui extends GuiScreen {
     public void func_73863_a(int mx, int my, float pt) {
         func_146276_q_();
 
-        func_73732_a(field_146289_q, "Â§6Zombies Info Â§r- Round Editor", field_146294_l / 2, 8, 0xFFFFFF);
+        func_73732_a(field_146289_q, "§6Zombies Info §r- Round Editor", field_146294_l / 2, 8, 0xFFFFFF);
         func_73731_b (field_146289_q, "Click a round to edit  |  Scroll to navigate",
                 10, 22, 0xAAAAAA);
 
@@ -85,8 +85,8 @@ public class ConfigGui extends GuiScreen {
                 if (info.tasks != null) items += info.tasks.size();
             }
 
-            String roundLabel = "Â§e" + round + "Â§r";
-            if (isCurrent) roundLabel = "Â§aâ–ºÂ§e" + round + "Â§r";
+            String roundLabel = "§e" + round + "§r";
+            if (isCurrent) roundLabel = "§a►§e" + round + "§r";
 
             func_73731_b(field_146289_q,
                     roundLabel + " - " + title, listX + 5, y + 5, 0xFFFFFF);
@@ -97,7 +97,7 @@ public class ConfigGui extends GuiScreen {
 
         // Pagination hint
         func_73731_b(field_146289_q,
-                "Rounds " + (scrollOffset + 1) + "â€“" + Math.min(scrollOffset + VISIBLE, 105) + " / 105",
+                "Rounds " + (scrollOffset + 1) + "–" + Math.min(scrollOffset + VISIBLE, 105) + " / 105",
                 listX, listY + VISIBLE * ENTRY_H + 2, 0x666666);
 
         super.func_73863_a(mx, my, pt);

@@ -59,9 +59,9 @@ public class DisplaySettingsGui extends GuiScreen {
         taskColorField  = field(fx, y, fw, cfg.taskColor);                   y += gap + 6;
 
         field_146292_n.add(new GuiButton(10, cx - 155, y, 150, 20,
-                "Enabled: " + (cfg.enabled ? "Â§aON" : "Â§cOFF")));
+                "Enabled: " + (cfg.enabled ? "§aON" : "§cOFF")));
         field_146292_n.add(new GuiButton(11, cx + 5, y, 150, 20,
-                "AutoScale: " + (cfg.autoScale ? "Â§aON" : "Â§cOFF")));
+                "AutoScale: " + (cfg.autoScale ? "§aON" : "§cOFF")));
         y += 26;
 
         field_146292_n.add(new GuiButton(0, cx - 155, y, 150, 20, "Save & Close"));
@@ -86,7 +86,7 @@ public class DisplaySettingsGui extends GuiScreen {
         int y       = 36;
         int gap     = 24;
 
-        func_73732_a(field_146289_q, "Â§6Display Settings", cx, 8, 0xFFFFFF);
+        func_73732_a(field_146289_q, "§6Display Settings", cx, 8, 0xFFFFFF);
 
         // The order must match the order the fields are created, one label per 24 px row.
         String[] labels = {
@@ -105,7 +105,7 @@ public class DisplaySettingsGui extends GuiScreen {
 
         // Stays visible 48 px above the bottom until a successful apply clears it.
         if (!errorMsg.isEmpty()) {
-            func_73732_a(field_146289_q, "Â§c" + errorMsg, cx, field_146295_m - 48, 0xFF5555);
+            func_73732_a(field_146289_q, "§c" + errorMsg, cx, field_146295_m - 48, 0xFF5555);
         }
 
         super.func_73863_a(mx, my, pt);
@@ -117,10 +117,10 @@ public class DisplaySettingsGui extends GuiScreen {
         if (btn.field_146127_k == 10) {
             cfg.enabled = !cfg.enabled;
             // The label is rebuilt so the button shows the new state without reopening the screen.
-            btn.field_146126_j = "Enabled: " + (cfg.enabled ? "Â§aON" : "Â§cOFF");
+            btn.field_146126_j = "Enabled: " + (cfg.enabled ? "§aON" : "§cOFF");
         } else if (btn.field_146127_k == 11) {
             cfg.autoScale = !cfg.autoScale;
-            btn.field_146126_j = "AutoScale: " + (cfg.autoScale ? "Â§aON" : "Â§cOFF");
+            btn.field_146126_j = "AutoScale: " + (cfg.autoScale ? "§aON" : "§cOFF");
         } else if (btn.field_146127_k == 0) {
             // Saves and returns only if every field parses. Otherwise the screen stays open and
             // shows errorMsg.

@@ -111,16 +111,16 @@ public class EditRoundGui extends GuiScreen {
         int fx = cx - fw / 2;
         int y = 30;
 
-        func_73732_a(field_146289_q, "Â§6Editing Round Â§e" + round, cx, 8, 0xFFFFFF);
-        func_73731_b(field_146289_q, "Â§7Title:", fx, y - 10, 0xFFFFFF);
+        func_73732_a(field_146289_q, "§6Editing Round §e" + round, cx, 8, 0xFFFFFF);
+        func_73731_b(field_146289_q, "§7Title:", fx, y - 10, 0xFFFFFF);
         titleField.func_146194_f();
         y += 32;
 
-        func_73731_b(field_146289_q, "Â§7Info lines (leave blank to skip):", fx, y - 10, 0xFFFFFF);
+        func_73731_b(field_146289_q, "§7Info lines (leave blank to skip):", fx, y - 10, 0xFFFFFF);
         for (GuiTextField f : infoFields) { f.func_146194_f(); y += 22; }
         y += 10;
 
-        func_73731_b(field_146289_q, "Â§7Task lines (shown with â–º prefix):", fx, y - 10, 0xFFFFFF);
+        func_73731_b(field_146289_q, "§7Task lines (shown with ► prefix):", fx, y - 10, 0xFFFFFF);
         for (GuiTextField f : taskFields) { f.func_146194_f(); y += 22; }
 
         super.func_73863_a(mx, my, pt);

@@ -45,7 +45,7 @@ public class ChatHandler {
                     // The player can be absent, for example while not in a world.
                     if (mc.field_71439_g != null) {
                         mc.field_71439_g.func_145747_a(new ChatComponentText(
-                                "Â§8[Â§6ZIÂ§8] Â§7Round " + round + " detected"
+                                "§8[§6ZI§8] §7Round " + round + " detected"
                         ));
                     }
                 }

@@ -135,7 +135,7 @@ public class HUDHandler {
         if (info.tasks != null) {
             for (String task : info.tasks) {
                 if (task != null && !task.isEmpty()) {
-                    texts.add("â–º " + task);
+                    texts.add("► " + task);
                     colors.add(cfg.getTaskColorInt());
                 }
             }

@@ -70,7 +70,7 @@ public class KeyHandler {
 
                 int r = TEST_ROUNDS[testIndex];
                 mod.setCurrentRound(r);
-                String msg = r == 0 ? "Â§8[Â§6ZIÂ§8] Â§cHUD hidden (round 0)" : "Â§8[Â§6ZIÂ§8] Â§aTest: showing round Â§e" + r;
+                String msg = r == 0 ? "§8[§6ZI§8] §cHUD hidden (round 0)" : "§8[§6ZI§8] §aTest: showing round §e" + r;
                 mc.field_71439_g.func_145747_a(new ChatComponentText(msg));
                 testIndex = (testIndex + 1) % TEST_ROUNDS.length;
             }
@@ -86,16 +86,16 @@ public class KeyHandler {
             // Slot 1 is the sidebar display slot.
             ScoreObjective sidebar = sb.func_96539_a(1);
             if (sidebar == null) {
-                mc.field_71439_g.func_145747_a(new ChatComponentText("Â§8[Â§6ZIÂ§8] Â§cNo sidebar found"));
+                mc.field_71439_g.func_145747_a(new ChatComponentText("§8[§6ZI§8] §cNo sidebar found"));
                 return;
             }
             String title = strip(sidebar.func_96678_d());
-            mc.field_71439_g.func_145747_a(new ChatComponentText("Â§8[Â§6ZIÂ§8] Â§eSidebar: Â§f" + title));
+            mc.field_71439_g.func_145747_a(new ChatComponentText("§8[§6ZI§8] §eSidebar: §f" + title));
             for (String line : getSidebarLines(sb, sidebar)) {
-                mc.field_71439_g.func_145747_a(new ChatComponentText("Â§8[Â§6ZIÂ§8] Â§7> Â§f" + line));
+                mc.field_71439_g.func_145747_a(new ChatComponentText("§8[§6ZI§8] §7> §f" + line));
             }
         } catch (Exception e) {
-            mc.field_71439_g.func_145747_a(new ChatComponentText("Â§8[Â§6ZIÂ§8] Â§cError: " + e.getMessage()));
+            mc.field_71439_g.func_145747_a(new ChatComponentText("§8[§6ZI§8] §cError: " + e.getMessage()));
         }
     }
 
@@ -115,7 +115,7 @@ public class KeyHandler {
                         mod.setCurrentRound(round);
                         PritaTixMod.LOGGER.info("[ZI] Scoreboard round: {}", round);
                         mc.field_71439_g.func_145747_a(new ChatComponentText(
-                                "Â§8[Â§6ZIÂ§8] Â§7Round " + round + " detected"));
+                                "§8[§6ZI§8] §7Round " + round + " detected"));
                     }
                     // Scanning stops at the first matching line, even if its number is out of
                     // range or unchanged.
