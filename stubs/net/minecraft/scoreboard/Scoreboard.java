@@ -38,7 +38,8 @@ public class Scoreboard {
 
     /** Adds a line below the others; a prefix or suffix puts the name in a team that adds them. */
     public void addLine(String prefix, String name, String suffix) {
-        int points = scores.isEmpty() ? 15 : func_96534_i(sidebar).iterator().next().func_96652_c() - 1;
+        int points = 15;
+        for (Score score : scores.values()) points = Math.min(points, score.func_96652_c() - 1);
         scores.put(name, new Score(name, points));
         if (prefix != null || suffix != null) teams.put(name, new ScorePlayerTeam(prefix, suffix));
     }
