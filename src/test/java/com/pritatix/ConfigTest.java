@@ -26,8 +26,8 @@ public class ConfigTest extends ModHarness {
         return manager;
     }
 
-    private String rounds() throws Exception {
-        return new String(Files.readAllBytes(new File(dir.getRoot(), "rounds.json").toPath()), "UTF-8");
+    private String file(String name) throws Exception {
+        return read(new File(dir.getRoot(), name));
     }
 
     @Test
@@ -44,7 +44,7 @@ public class ConfigTest extends ModHarness {
     public void malformedConfigKeepsTheDefaultsAndTheFile() throws Exception {
         ConfigManager manager = load("{\"scale\": ", "{}");
         assertEquals(new ModConfig().maxWidth, manager.getConfig().maxWidth);
-        assertEquals("{\"scale\": ", new String(Files.readAllBytes(new File(dir.getRoot(), "config.json").toPath()), "UTF-8"));
+        assertEquals("{\"scale\": ", file("config.json"));
     }
 
     @Test
@@ -53,14 +53,14 @@ public class ConfigTest extends ModHarness {
         assertEquals(1, manager.getRoundData().size());
         assertEquals("B", manager.getRoundInfo(6).title);
         manager.saveRounds();
-        assertFalse(rounds().contains("r5"));
+        assertFalse(file("rounds.json").contains("r5"));
     }
 
     @Test
     public void unreadableRoundsAreReplacedByTheBundledDefaults() throws Exception {
         ConfigManager manager = load("{}", "[[[");
         assertEquals(mod.getConfigManager().getRoundInfo(1).title, manager.getRoundInfo(1).title);
-        assertTrue(rounds().contains("\"1\""));
+        assertTrue(file("rounds.json").contains("\"1\""));
     }
 
     @Test

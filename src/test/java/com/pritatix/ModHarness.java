@@ -40,7 +40,11 @@ public abstract class ModHarness {
     }
 
     protected static String configFile(String name) throws Exception {
-        return new String(Files.readAllBytes(configDir().toPath().resolve(name)), "UTF-8");
+        return read(new File(configDir(), name));
+    }
+
+    protected static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }
 
     protected static File configDir() {
