@@ -21,7 +21,10 @@ public class ScreensTest extends ModHarness {
 
     @Before
     public void closeScreen() throws Exception {
-        Minecraft.func_71410_x().field_71462_r = null;
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71462_r = null;
+        mc.field_71443_c = 854;
+        mc.field_71440_d = 480;
         run("bind key.pritatix.openConfig O", "disconnect");
     }
 
@@ -56,6 +59,13 @@ public class ScreensTest extends ModHarness {
         assertTrue(shown, shown.contains("Rounds 23–35 / 105"));
         shown = run("click 300 85", "draw");
         assertTrue(shown, shown.contains("[screen] EditRoundGui") && shown.contains("§6Editing Round §e25"));
+        // At 427 x 240 the buttons lie over the rows: Done closes the list and opens no editor.
+        closeScreen();
+        Minecraft mc = Minecraft.func_71410_x();
+        mc.field_71443_c = 427;
+        mc.field_71440_d = 240;
+        shown = run("press O", "click 200 220");
+        assertTrue(shown, shown.endsWith("[screen] closed\n"));
     }
 
     @Test

@@ -105,8 +105,10 @@ public class ConfigGui extends GuiScreen {
 
     @Override
     protected void func_73864_a(int mx, int my, int btn) throws IOException {
-        // super runs first so button clicks are handled. List rows react only to the left button.
+        // super runs first so button clicks are handled; a button that left this screen ends the
+        // click. List rows react only to the left button.
         super.func_73864_a(mx, my, btn);
+        if (field_146297_k.field_71462_r != this) return;
         int listX = field_146294_l / 2 - LIST_W / 2;
         int listY = 36;
         if (btn != 0) return;

@@ -134,33 +134,38 @@ public class DisplaySettingsGui extends GuiScreen {
 
     private boolean applySettings() {
         ModConfig cfg = mod.getConfigManager().getConfig();
+        float s;
+        int maxWidth, xOffset, yOffset;
         try {
-            float s = Float.parseFloat(scaleField.func_146179_b().trim());
+            s = Float.parseFloat(scaleField.func_146179_b().trim());
             // Scale must lie in (0, 10]. Out-of-range values reuse the parse-error path, so 0, -1
             // and 11 all show the same message.
             if (s <= 0 || s > 10) throw new NumberFormatException("scale out of range");
-            cfg.scale = s;
         } catch (NumberFormatException e) { errorMsg = "Scale must be a positive number (e.g. 1.0)"; return false; }
 
         // Width and offsets get no range check, so negative values are accepted.
-        try { cfg.maxWidth  = Integer.parseInt(maxWidthField.func_146179_b().trim()); }
+        try { maxWidth  = Integer.parseInt(maxWidthField.func_146179_b().trim()); }
         catch (NumberFormatException e) { errorMsg = "Max Width must be an integer"; return false; }
 
-        try { cfg.xOffset   = Integer.parseInt(xOffsetField.func_146179_b().trim());  }
+        try { xOffset   = Integer.parseInt(xOffsetField.func_146179_b().trim());  }
         catch (NumberFormatException e) { errorMsg = "X Offset must be an integer";  return false; }
 
-        try { cfg.yOffset   = Integer.parseInt(yOffsetField.func_146179_b().trim());  }
+        try { yOffset   = Integer.parseInt(yOffsetField.func_146179_b().trim());  }
         catch (NumberFormatException e) { errorMsg = "Y Offset must be an integer";  return false; }
 
         String[] hexFields = { titleColorField.func_146179_b().trim(),
                                infoColorField.func_146179_b().trim(),
                                taskColorField.func_146179_b().trim() };
-        // All three colours are checked before any is assigned, so one bad colour leaves all three
+        // Every field is checked before any is assigned, so one bad value leaves the config
         // unchanged.
         for (String hex : hexFields) {
             try { Long.parseLong(hex, 16); }
             catch (NumberFormatException e) { errorMsg = "Colours must be hex (e.g. FF0000)"; return false; }
         }
+        cfg.scale      = s;
+        cfg.maxWidth   = maxWidth;
+        cfg.xOffset    = xOffset;
+        cfg.yOffset    = yOffset;
         cfg.titleColor = hexFields[0];
         cfg.infoColor  = hexFields[1];
         cfg.taskColor  = hexFields[2];
