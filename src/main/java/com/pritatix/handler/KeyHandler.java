@@ -126,7 +126,7 @@ public class KeyHandler {
     }
 
     private List<String> getSidebarLines(Scoreboard sb, ScoreObjective sidebar) {
-        List<String> result = new java.util.ArrayList<>();
+        List<String> result = new ArrayList<>();
         for (Score score : sb.func_96534_i(sidebar)) {
             String playerName = score.func_96653_e();
             if (playerName.startsWith("#")) continue;
