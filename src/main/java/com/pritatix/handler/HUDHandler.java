@@ -65,7 +65,7 @@ public class HUDHandler {
         // Auto-scale only shrinks, and it compares unscaled widths. With scale 1.5, maxWidth 200
         // and a widest line of 250, scale becomes 1.2, and that line is drawn 300 px wide.
         if (cfg.autoScale && maxLineWidth > cfg.maxWidth) {
-            scale *= (float) cfg.maxWidth / (float) maxLineWidth;
+            scale *= (float) cfg.maxWidth / maxLineWidth;
         }
 
         // Coordinates are divided by the scale because the matrix multiplies them again. A 400 px
