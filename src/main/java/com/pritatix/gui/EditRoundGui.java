@@ -44,22 +44,21 @@ public class EditRoundGui extends GuiScreen {
     @Override
     public void func_73866_w_() {
         int cx = field_146294_l / 2;
-        int fw = FIELD_W;
         // Fields are centred: 340 wide, so each starts at cx - 170.
-        int fx = cx - fw / 2;
+        int fx = cx - FIELD_W / 2;
         int y = 30;
 
         // Re-initialisation (e.g. on resize) must not keep the previous fields
         infoFields.clear();
         taskFields.clear();
 
-        titleField = newField(0, fx, y, fw);
+        titleField = newField(0, fx, y, FIELD_W);
         y += 32;
 
         for (int i = 0; i < MAX_INFO_LINES; i++) {
             // Ids are 0 for the title, 10-14 for info lines and 20-24 for task lines. More than 10
             // info lines would collide with the task ids.
-            infoFields.add(newField(10 + i, fx, y + i * 22, fw));
+            infoFields.add(newField(10 + i, fx, y + i * 22, FIELD_W));
         }
         // Each line takes 22 px, an 18 px field plus a 4 px gap. Five lines take 110 px, plus 14
         // px before the next block. The label positions in the draw method follow these same
@@ -67,7 +66,7 @@ public class EditRoundGui extends GuiScreen {
         y += MAX_INFO_LINES * 22 + 14;
 
         for (int i = 0; i < MAX_TASK_LINES; i++) {
-            taskFields.add(newField(20 + i, fx, y + i * 22, fw));
+            taskFields.add(newField(20 + i, fx, y + i * 22, FIELD_W));
         }
         y += MAX_TASK_LINES * 22 + 14;
 
@@ -107,8 +106,7 @@ public class EditRoundGui extends GuiScreen {
     public void func_73863_a(int mx, int my, float pt) {
         func_146276_q_();
         int cx = field_146294_l / 2;
-        int fw = FIELD_W;
-        int fx = cx - fw / 2;
+        int fx = cx - FIELD_W / 2;
         int y = 30;
 
         func_73732_a(field_146289_q, "§6Editing Round §e" + round, cx, 8, 0xFFFFFF);
